@@ -1,6 +1,5 @@
 package Sonnet;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -36,7 +35,7 @@ import org.junit.jupiter.api.Test;
             {
                 for(Frame frame : Frame.getFrames())
                 {
-                    if( frame.isShowing() && frame.getTitle().equals("Sonnet") ) { return (JFrame) frame; }
+                    if( frame.isShowing() && "Sonnet".equals(frame.getTitle()) ) { return (JFrame) frame; }
                 }
                 Thread.sleep(50);
             }
@@ -46,7 +45,8 @@ import org.junit.jupiter.api.Test;
         // The window's centre as it stands on the screen, rows 0 to height, taken once it equals
         // those rows of Sonnet_2.I, unchanged across the capture. The picture moves on every
         // ~100 ms and reaches the screen after I, so a capture is tried until one falls between
-        // a repaint and the next frame; null if none does.
+        // a repaint and the next frame; null if none does. Before the first frame both are black,
+        // which the loop never paints at the top left.
         static int[] shownPicture(JFrame frame, int width, int height) throws Exception
         {
             Robot robot = new Robot();
@@ -57,7 +57,7 @@ import org.junit.jupiter.api.Test;
                 int[] before = Sonnet_2.I.getRGB(0, 0, width, height, null, 0, width);
                 int[] shown = robot.createScreenCapture(new Rectangle(at.x, at.y, width, height)).getRGB(0, 0, width, height, null, 0, width);
                 int[] after = Sonnet_2.I.getRGB(0, 0, width, height, null, 0, width);
-                if( Arrays.equals(before, after) && Arrays.equals(before, shown) ) { return shown; }
+                if( before[0] != 0xFF000000 && Arrays.equals(before, after) && Arrays.equals(before, shown) ) { return shown; }
                 Thread.sleep(7);
             }
             return null;

@@ -78,8 +78,8 @@ import javax.swing.JFrame;
                     // Animate the rainbow, sliding it forth and back over 480 frames
                     while( xSlider <= 480.0)
                     {
-                        // Re-read every frame so the picture follows a resized window.
-                        Dim = frame.getSize(); HalfedDim.width = Math.round(((Dim.width + 1)/2 - 1)); HalfedDim.height = Math.round(((Dim.height - 37)/2 - 1));
+                        // Re-read every frame so the picture follows a resized window, kept within I.
+                        Dim = frame.getSize(); Dim.setSize(Math.min(Dim.width, I.getWidth()), Math.min(Dim.height, I.getHeight())); HalfedDim.width = Math.round(((Dim.width + 1)/2 - 1)); HalfedDim.height = Math.round(((Dim.height - 37)/2 - 1));
                         // One RGB triple per pixel, with rows 2*width+1 pixels wide to match
                         // setPixels below. The loops fill only 2*width columns, so the last column
                         // keeps 0.
@@ -101,7 +101,7 @@ import javax.swing.JFrame;
                                 // Integer division by (y - HalfedDim.height) would throw on the
                                 // middle row, so that row is painted black instead.
                                 if( (y - HalfedDim.height) != 0 )
-                                {   position = 0- (y + (246*xSliderBackAndFourth) - HalfedDim.height) - (x + 24*xSliderBackAndFourth - 4*HalfedDim.width)*2*HalfedDim.width/(y - HalfedDim.height)*(xSliderFactor)/(2*HalfedDim.width);
+                                {   position = (int)(0- (y + (246*xSliderBackAndFourth) - HalfedDim.height) - (x + 24*xSliderBackAndFourth - 4*HalfedDim.width)*2*HalfedDim.width/(y - HalfedDim.height)*((long)xSliderFactor)/(2*HalfedDim.width));
                                     // Wrap the position into one full spectrum
                                     while( position < 0 ) { position = (int)(position + colorInterval*6); }
                                     // A window so narrow that colorInterval is 0 makes these wrap

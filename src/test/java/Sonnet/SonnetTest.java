@@ -96,6 +96,12 @@ import org.junit.jupiter.api.Test;
         void pictureFollowsAResizedWindow() throws Exception
         {
             JFrame frame = window();
+            // Larger than I: the picture keeps to I's size and goes on moving.
+            SwingUtilities.invokeAndWait(() -> frame.setSize(1600, 1000));
+            Thread.sleep(300);
+            int[] larger = Sonnet_2.I.getRGB(0, 0, 1440, 900, null, 0, 1440);
+            Thread.sleep(300);
+            assertFalse(Arrays.equals(larger, Sonnet_2.I.getRGB(0, 0, 1440, 900, null, 0, 1440)), "the rainbow stops in a window larger than I");
             SwingUtilities.invokeAndWait(() -> frame.setSize(800, 600));
             int[] shown = shownPicture(frame, 800, 600);
             for(int frames = 0; frames < 30 && shown != null && !blackRow(shown, 800, 280); frames++)
